@@ -72,8 +72,8 @@ public class SmsListFragment extends BaseFragment {
 		// The first load passes check=false, so existing messages are not announced.
 		getSmsList(id, false);
 
-		// poll for new messages every 10 seconds
-		timer.schedule(timerTask, 0, 10000);
+		// poll for new messages every 10 seconds; the first load above already fetched the current ones
+		timer.schedule(timerTask, 10000, 10000);
 
 		return rootView;
 	}

@@ -17,9 +17,7 @@ public class SmsListAdapter extends ArrayAdapter<Sms> {
 		super(context, android.R.layout.simple_list_item_1);
 	}
 
-	/**
-	 * Replaces the items with the server's list.
-	 */
+	/** Replaces the items with the server's list. */
 	@Override
 	public void addAll(Collection<? extends Sms> list) {
 		clear();

@@ -13,9 +13,6 @@ import com.aosc.brucha.registration.API;
 import com.lanlerex.LanleRexResources;
 import com.lanlerex.R;
 
-/**
- * Registers the phone's own number as an SMS gateway, then shows the messages that reach it.
- */
 public class NumberRegistrationFragment extends BaseFragment {
 
 	private EditText number;

@@ -9,9 +9,7 @@ import com.lanlerex.LanleRexResources;
 import com.lanlerex.NumberListFragment;
 import com.lanlerex.SmsListFragment;
 
-/**
- * The messages that reached the number this phone registered, whose id is in the "numberId" argument.
- */
+/** The messages of the number whose id is in the "numberId" argument. */
 public class SmsNumbersFragment extends SmsListFragment {
 
 	@Override

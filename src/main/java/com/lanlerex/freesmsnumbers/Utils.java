@@ -9,9 +9,7 @@ public class Utils {
 		return context.getSharedPreferences("freesmsnumbers", Context.MODE_PRIVATE);
 	}
 
-	/**
-	 * The id of the number this phone registered as a gateway; 0 when there is none.
-	 */
+	/** The id of the number this phone registered as a gateway; 0 when there is none. */
 	public static int getNumberId(Context context) {
 		return getPreferences(context).getInt("numberId", 0);
 	}

@@ -14,9 +14,7 @@ import com.aosc.brucha.registration.Resources;
 
 import java.util.List;
 
-/**
- * The messages that the app's users posted, with a field to post one.
- */
+/** The messages that the app's users posted, with a field to post one. */
 public class ChatFragment extends BaseFragment {
 
 	private ArrayAdapter<String> adapter;
@@ -44,9 +42,7 @@ public class ChatFragment extends BaseFragment {
 		return rootView;
 	}
 
-	/**
-	 * Both chat calls answer with the whole chat.
-	 */
+	/** Both chat calls answer with the whole chat. */
 	private void load(API.Request request) {
 		request.execute(new API.ApiListener<Chat>() {
 			@Override

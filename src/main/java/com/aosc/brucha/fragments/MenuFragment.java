@@ -38,9 +38,7 @@ public abstract class MenuFragment extends BaseFragment {
 		listView.setAdapter(setListViewAdapter());
 	}
 
-	/**
-	 * Handles the rows that every app of the library shares; answers false for the others.
-	 */
+	/** Handles the rows that every app of the library shares; answers false for the others. */
 	public boolean onItemClick(View view, int position) {
 		String row = getRows()[position];
 		if (row.equals(Resources.chat)) {

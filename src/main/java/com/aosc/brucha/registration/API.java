@@ -19,9 +19,7 @@ import retrofit.http.FieldMap;
 import retrofit.http.FormUrlEncoded;
 import retrofit.http.POST;
 
-/**
- * The client of the API server: every call is a form POST of its parameters to api_url.
- */
+/** The client of the API server: every call is a form POST of its parameters to api_url. */
 public class API {
 
 	private static API instance;
@@ -78,9 +76,7 @@ public class API {
 			return this;
 		}
 
-		/**
-		 * Parses the answer into the listener's type argument.
-		 */
+		/** Parses the answer into the listener's type argument. */
 		public <T> void execute(final ApiListener<T> listener) {
 			final Type type = ((ParameterizedType) listener.getClass().getGenericInterfaces()[0]).getActualTypeArguments()[0];
 			instance.methods.api(parameters, new Callback<Response>() {

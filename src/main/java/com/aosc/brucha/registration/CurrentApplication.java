@@ -10,9 +10,7 @@ public abstract class CurrentApplication extends Application {
 
 	public abstract Class<? extends Resources> getResourcesClass();
 
-	/**
-	 * The analytics tracking id; analytics is an outside service that this app does not start.
-	 */
+	/** The analytics tracking id; analytics is an outside service that this app does not start. */
 	public abstract String getAppTracker();
 
 	@Override

@@ -11,9 +11,7 @@ public class SettingsManager {
 		return context.getSharedPreferences("settings", Context.MODE_PRIVATE);
 	}
 
-	/**
-	 * What the settings dialog saved; speech is off until it is turned on.
-	 */
+	/** What the settings dialog saved; speech is off until it is turned on. */
 	public static SettingsDialog.Tts getTtsSettings(Context context) {
 		return SettingsDialog.Tts.valueOf(getPreferences(context).getString(TTS, SettingsDialog.Tts.TTS_OFF.name()));
 	}

@@ -8,9 +8,7 @@ import retrofit.client.Response;
 
 public class StreamToString {
 
-	/**
-	 * The body as text; a body that can't be read gives an empty string.
-	 */
+	/** The body as text; a body that can't be read gives an empty string. */
 	public static String getString(Response response) {
 		try (InputStream in = response.getBody().in()) {
 			return new String(in.readAllBytes(), StandardCharsets.UTF_8);

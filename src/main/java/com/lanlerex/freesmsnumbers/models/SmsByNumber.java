@@ -4,9 +4,6 @@ import java.util.List;
 
 public class SmsByNumber {
 
-	/**
-	 * Newest first.
-	 */
 	public List<Sms> GetFreeSMSbyNumber;
 
 	public static class Sms {
