@@ -58,6 +58,6 @@ public class MessagesTest extends AppTest {
 			shadowOf(controller.get()).clickMenuItem(0);
 			shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice % 2);
 		}
-		assertEquals(List.of("Your verification code is 4821", "Your verification code is 4821"), tts().getSpokenTextList());
+		assertEquals(List.of("Your verification code is 4821"), tts().getSpokenTextList()); // off, on, off
 	}
 }
