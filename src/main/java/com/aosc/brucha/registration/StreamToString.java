@@ -1,8 +1,7 @@
 package com.aosc.brucha.registration;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 import retrofit.client.Response;
 
@@ -10,8 +9,8 @@ public class StreamToString {
 
 	/** The body as text; a body that can't be read gives an empty string. */
 	public static String getString(Response response) {
-		try (InputStream in = response.getBody().in()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		try (Scanner scanner = new Scanner(response.getBody().in(), "UTF-8").useDelimiter("\\A")) {
+			return scanner.hasNext() ? scanner.next() : "";
 		} catch (IOException e) {
 			return "";
 		}
