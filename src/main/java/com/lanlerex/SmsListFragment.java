@@ -110,6 +110,8 @@ public class SmsListFragment extends BaseFragment {
 	}
 
 	private void addToAdapter(List<SmsByNumber.Sms> list){
+		// Each poll returns the whole list, so it replaces the items.
+		adapter.clear();
 		adapter.addAll(list);
 		// The change notification is posted through the main-thread handler.
 		handler.post(new Runnable() {

@@ -9,19 +9,10 @@ import android.widget.ArrayAdapter;
 import com.lanlerex.R;
 import com.lanlerex.freesmsnumbers.models.SmsByNumber.Sms;
 
-import java.util.Collection;
-
 public class SmsListAdapter extends ArrayAdapter<Sms> {
 
 	public SmsListAdapter(Context context) {
 		super(context, android.R.layout.simple_list_item_1);
-	}
-
-	/** Replaces the items with the server's list. */
-	@Override
-	public void addAll(Collection<? extends Sms> list) {
-		clear();
-		super.addAll(list);
 	}
 
 	@Override
