@@ -28,15 +28,15 @@ import retrofit.client.Response;
 
 public class LanleRexMenuFragment extends MenuFragment {
 
-	private int LockSimCard = 0;
+	private int simState = 0;
 	private boolean isNumberIdChecked;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TelephonyManager StateSim = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+		TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
 		// SIM state is read only once, at creation, so the row set stays fixed for this fragment.
-		LockSimCard = StateSim.getSimState();
+		simState = telephonyManager.getSimState();
 		isNumberIdChecked = false;
 		// The flag starts false and only becomes true after a successful check, so until then the
 		// gateway row does nothing.
@@ -46,8 +46,8 @@ public class LanleRexMenuFragment extends MenuFragment {
 	@Override
 	protected String[] getRows() {
 		String[] rows;
-		// 5 == TelephonyManager.SIM_STATE_READY: the own gateway entry needs a usable SIM
-		if(LockSimCard == 5){
+		// The own gateway entry needs a usable SIM.
+		if(simState == TelephonyManager.SIM_STATE_READY){
 			rows = new String[]{LanleRexResources.numbers_for_sms, LanleRexResources.your_sms_gateway,
 					Resources.chat, LanleRexResources.market};
 		}else{
@@ -93,8 +93,7 @@ public class LanleRexMenuFragment extends MenuFragment {
 
 	@Override
 	protected NumberForSmsMenuAdapter setListViewAdapter() {
-		NumberForSmsMenuAdapter adapter = new NumberForSmsMenuAdapter(this,getRows(),getActivity());
-		return adapter;
+		return new NumberForSmsMenuAdapter(this,getRows(),getActivity());
 	}
 
 	private void checkFreeSMSGatewayInfo(){
@@ -108,8 +107,7 @@ public class LanleRexMenuFragment extends MenuFragment {
 			@Override
 			public void success(final Response result, Response response) {
 				try {
-					String obj = StreamToString.getString(result);
-					JSONObject rootObj = new JSONObject(obj);
+					JSONObject rootObj = new JSONObject(StreamToString.getString(result));
 					JSONObject gatewayInfo = rootObj.optJSONObject("freesmsgatewayinfo");
 					if (gatewayInfo == null) {
 						isNumberIdChecked = false;

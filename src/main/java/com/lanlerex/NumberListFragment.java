@@ -25,7 +25,7 @@ public class NumberListFragment extends BaseFragment {
 		setTitle(LanleRexResources.numbers_for_sms);
 		// With a null parent, layout parameters declared on the layout's root are ignored.
 		View rootView = inflater.inflate(R.layout.number_list_fragment, null);
-		listView = (ListView) rootView.findViewById(R.id.listview);
+		listView = rootView.findViewById(R.id.listview);
 
 		// The adapter is set later, when the request completes. Until then the list stays empty.
 		getSmsNumbers();

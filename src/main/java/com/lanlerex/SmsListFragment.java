@@ -45,7 +45,7 @@ public class SmsListFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.sms_list_fragment,null);
-		listView = (ListView) rootView.findViewById(R.id.listview);
+		listView = rootView.findViewById(R.id.listview);
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -54,8 +54,7 @@ public class SmsListFragment extends BaseFragment {
 				// the screen.
 				state = SettingsManager.getTtsSettings(getActivity());
 				if(state == SettingsDialog.Tts.TTS_ON) {
-					String item = adapter.getItem(position).free_sms_text;
-					TTS.play(item);
+					TTS.play(adapter.getItem(position).free_sms_text);
 				}
 			}
 		});

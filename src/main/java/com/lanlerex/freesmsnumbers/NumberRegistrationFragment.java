@@ -21,7 +21,7 @@ public class NumberRegistrationFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		setTitle(LanleRexResources.your_sms_gateway);
 		View rootView = inflater.inflate(R.layout.number_registration_fragment, null);
-		number = (EditText) rootView.findViewById(R.id.number);
+		number = rootView.findViewById(R.id.number);
 		rootView.findViewById(R.id.register).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

@@ -26,7 +26,7 @@ public class ChatFragment extends BaseFragment {
 		View rootView = inflater.inflate(R.layout.chat_fragment, null);
 		adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1);
 		((ListView) rootView.findViewById(R.id.listview)).setAdapter(adapter);
-		message = (EditText) rootView.findViewById(R.id.message);
+		message = rootView.findViewById(R.id.message);
 		rootView.findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

@@ -20,7 +20,7 @@ public abstract class MenuAdapter extends ArrayAdapter<String> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = super.getView(position, convertView, parent);
 		String item = getItem(position);
-		ImageView icon = (ImageView) row.findViewById(R.id.icon);
+		ImageView icon = row.findViewById(R.id.icon);
 		if (item.equals(Resources.chat)) {
 			icon.setImageResource(R.drawable.ic_chat);
 		} else if (item.equals(Resources.market)) {
