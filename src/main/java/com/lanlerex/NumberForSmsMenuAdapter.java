@@ -15,12 +15,12 @@ public class NumberForSmsMenuAdapter extends MenuAdapter {
 	}
 
 	@Override
-	protected void setMenuItemAppearance(String string, ImageView categoryIcon, TextView count, TextView name) {
-		// The string must be non-null, because equals is called on it.
-		if(string.equals(LanleRexResources.numbers_for_sms)){
+	protected void setMenuItemAppearance(String row, ImageView categoryIcon, TextView count, TextView name) {
+		// The row must be non-null, because equals is called on it.
+		if(row.equals(LanleRexResources.numbers_for_sms)){
 			count.setVisibility(View.GONE);
 			categoryIcon.setImageResource(R.drawable.ic_sms_numbers_list);
-		}else if(string.equals(LanleRexResources.your_sms_gateway)) {
+		}else if(row.equals(LanleRexResources.your_sms_gateway)) {
 			count.setVisibility(View.GONE);
 			categoryIcon.setImageResource(R.drawable.ic_my_sms_gateway);
 		}

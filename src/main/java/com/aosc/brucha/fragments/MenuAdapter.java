@@ -30,5 +30,5 @@ public abstract class MenuAdapter extends ArrayAdapter<String> {
 		return row;
 	}
 
-	protected abstract void setMenuItemAppearance(String string, ImageView categoryIcon, TextView count, TextView name);
+	protected abstract void setMenuItemAppearance(String row, ImageView categoryIcon, TextView count, TextView name);
 }
